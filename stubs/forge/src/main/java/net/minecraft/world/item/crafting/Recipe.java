@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's Recipe (SRG names).
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.level.Level;
+
+public interface Recipe<C extends Container> {
+    boolean m_5818_(C container, Level level);
+    List<Ingredient> m_7527_();
+    ResourceLocation m_6423_();
+    RecipeType<?> m_6671_();
+}

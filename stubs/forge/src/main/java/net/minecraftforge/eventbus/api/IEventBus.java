@@ -1,0 +1,24 @@
+// Stand-in for Forge 47's event bus: each listener gets the events of the type its Consumer takes.
+package net.minecraftforge.eventbus.api;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
+
+public class IEventBus {
+    private final List<Map.Entry<Class<?>, Consumer<?>>> listeners = new ArrayList<>();
+
+    public <T extends Event> void addListener(Consumer<T> listener) {
+        listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void post(Event event) {
+        for (Map.Entry<Class<?>, Consumer<?>> listener : listeners) {
+            if (listener.getKey().isInstance(event)) ((Consumer<Event>) listener.getValue()).accept(event);
+        }
+    }
+}

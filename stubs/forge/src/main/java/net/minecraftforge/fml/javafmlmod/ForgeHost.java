@@ -1,0 +1,22 @@
+// Stand-in for the Forge loader: builds an @Mod class, runs registration in Minecraft's order, then client setup.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.RegisterEvent;
+
+public final class ForgeHost {
+    private static final String[] REGISTRY_ORDER = {"block", "item", "block_entity_type", "menu", "creative_mode_tab"};
+
+    public static IEventBus load(Class<?> modClass) throws ReflectiveOperationException {
+        FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext();
+        IEventBus modEventBus = FMLJavaModLoadingContext.current.getModEventBus();
+        modClass.getDeclaredConstructor().newInstance();
+        for (String registry : REGISTRY_ORDER) {
+            modEventBus.post(new RegisterEvent(new ResourceLocation(registry)));
+        }
+        modEventBus.post(new FMLClientSetupEvent());
+        return modEventBus;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge 47's RegisterEvent: fired once per registry.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final ResourceLocation registryName;
+
+    public RegisterEvent(ResourceLocation registryName) {
+        this.registryName = registryName;
+    }
+
+    public ResourceLocation getRegistryName() { return registryName; }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Farmer's Delight 1.20.1's cutting board: holds one item and cuts it with the first recipe whose tool fits.
+package vectorwing.farmersdelight.common.block.entity;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.items.wrapper.RecipeWrapper;
+import vectorwing.farmersdelight.common.crafting.CuttingBoardRecipe;
+import vectorwing.farmersdelight.common.registry.ModRecipeTypes;
+
+public class CuttingBoardBlockEntity extends BlockEntity {
+    private static final BlockEntityType<CuttingBoardBlockEntity> TYPE = BlockEntityType.Builder.m_155273_(CuttingBoardBlockEntity::new).m_58966_(null);
+    private final SimpleContainer inventory = new SimpleContainer(1);
+    private ResourceLocation lastRecipeID;
+
+    public CuttingBoardBlockEntity(BlockPos pos, BlockState state) {
+        super(TYPE, pos, state);
+    }
+
+    public ItemStack getStoredItem() { return inventory.m_8020_(0); }
+    public void setStoredItem(ItemStack stack) { inventory.m_6836_(0, stack); }
+
+    /** Cuts the stored item with the tool; gives the recipe's results, or nothing when no recipe fits. */
+    public List<ItemStack> cut(ItemStack tool, Player player) {
+        Optional<CuttingBoardRecipe> recipe = getMatchingRecipe(new RecipeWrapper(inventory), tool, player);
+        if (recipe.isEmpty()) return List.of();
+        getStoredItem().m_41774_(1);
+        return recipe.get().getResults();
+    }
+
+    private Optional<CuttingBoardRecipe> getMatchingRecipe(RecipeWrapper recipeWrapper, ItemStack toolStack, Player player) {
+        if (f_58857_ == null) return Optional.empty();
+        List<CuttingBoardRecipe> recipes = f_58857_.m_7465_().getRecipesFor(ModRecipeTypes.CUTTING.get(), recipeWrapper, f_58857_);
+        for (CuttingBoardRecipe recipe : recipes) {
+            if (recipe.getTool().test(toolStack)) {
+                lastRecipeID = recipe.m_6423_();
+                return Optional.of(recipe);
+            }
+        }
+        return Optional.empty();
+    }
+}
