@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's RenderSystem: draws nothing.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+public class RenderSystem {
+    public static void setShader(Supplier<?> shader) {}
+    public static void setShaderColor(float red, float green, float blue, float alpha) {}
+}

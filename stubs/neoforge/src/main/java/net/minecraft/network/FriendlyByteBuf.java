@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1's FriendlyByteBuf, over a Netty buffer.
+package net.minecraft.network;
+
+import java.nio.charset.StandardCharsets;
+
+import io.netty.buffer.ByteBuf;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public boolean readBoolean() { return source.readBoolean(); }
+    public void writeBoolean(boolean value) { source.writeBoolean(value); }
+    public void writeBlockPos(BlockPos pos) { source.writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z()); }
+    public BlockPos readBlockPos() { return new BlockPos(source.readInt(), source.readInt(), source.readInt()); }
+
+    public void writeResourceLocation(ResourceLocation id) {
+        byte[] bytes = id.toString().getBytes(StandardCharsets.UTF_8);
+        source.writeInt(bytes.length).writeBytes(bytes);
+    }
+
+    public ResourceLocation readResourceLocation() {
+        byte[] bytes = new byte[source.readInt()];
+        source.readBytes(bytes);
+        return ResourceLocation.parse(new String(bytes, StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's Container.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    int getContainerSize();
+    ItemStack getItem(int slot);
+    void setItem(int slot, ItemStack stack);
+    void clearContent();
+    default void setChanged() {}
+    default int getMaxStackSize() { return 64; }
+}

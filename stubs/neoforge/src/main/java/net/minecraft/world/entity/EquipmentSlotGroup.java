@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's EquipmentSlotGroup.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlotGroup {
+    FEET, LEGS, CHEST, HEAD;
+
+    public boolean test(EquipmentSlot slot) { return name().equals(slot.name()); }
+}

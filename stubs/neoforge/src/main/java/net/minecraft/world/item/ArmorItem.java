@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's ArmorItem: its armor types.
+package net.minecraft.world.item;
+
+public class ArmorItem {
+    public enum Type { HELMET, CHESTPLATE, LEGGINGS, BOOTS, BODY }
+}

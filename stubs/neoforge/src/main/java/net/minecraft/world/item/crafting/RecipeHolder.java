@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's RecipeHolder.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeHolder<T extends Recipe>(ResourceLocation id, T value) {}

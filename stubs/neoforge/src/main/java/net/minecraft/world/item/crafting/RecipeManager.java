@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1's RecipeManager.
+package net.minecraft.world.item.crafting;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecipeManager {
+    private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+
+    public void replaceRecipes(Iterable<? extends RecipeHolder<?>> newRecipes) {
+        recipes.clear();
+        newRecipes.forEach(recipes::add);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Recipe> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
+        return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
+    }
+}

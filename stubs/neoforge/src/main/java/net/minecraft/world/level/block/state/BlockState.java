@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's BlockState: a block's one state.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block owner) {
+    public Block getBlock() { return owner; }
+    public boolean is(Block block) { return owner == block; }
+}
