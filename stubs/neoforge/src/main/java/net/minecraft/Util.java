@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Util.
+// Stand-in for Minecraft's Util.
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,5 +1,7 @@
 package org.valnoria.valnoria_neoforge.item;
 
+import java.util.List;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.EquipmentSlotGroup;
@@ -36,8 +38,7 @@ public class MultiFunctionItem extends BlockItem implements Equipable {
     @Override
     public ItemAttributeModifiers getDefaultAttributeModifiers() {
         int defense = ModArmorMaterials.CUTTING_BOARD.value().getDefense(ArmorItem.Type.HELMET);
-        return ItemAttributeModifiers.builder()
-                .add(Attributes.ARMOR, new AttributeModifier(ARMOR_MODIFIER_ID, defense, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.HEAD)
-                .build();
+        AttributeModifier armor = new AttributeModifier(ARMOR_MODIFIER_ID, defense, AttributeModifier.Operation.ADD_VALUE);
+        return new ItemAttributeModifiers(List.of(new ItemAttributeModifiers.Entry(Attributes.ARMOR, armor, EquipmentSlotGroup.HEAD)), true);
     }
 }

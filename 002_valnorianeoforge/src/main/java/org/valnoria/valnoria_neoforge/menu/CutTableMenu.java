@@ -1,8 +1,7 @@
 /*
- * The NeoForge port of the Forge port's CutTableMenu, in Mojang names, with the same slots, order,
- * positions and rules: nine grid slots backed by the block entity's container, three read-only
- * display slots, then 27 backpack and 9 hotbar slots. quickMoveStack depends on that order
- * through the index constants.
+ * The Forge port's CutTableMenu in Mojang names, with the same slots, order, positions and rules:
+ * nine grid slots backed by the block entity's container, three read-only display slots, then 27
+ * backpack and 9 hotbar slots. quickMoveStack depends on that order through the index constants.
  */
 package org.valnoria.valnoria_neoforge.menu;
 
@@ -35,9 +34,6 @@ public class CutTableMenu extends AbstractContainerMenu {
 
     private final Container displayContainer = new SimpleContainer(DISPLAY_SLOT_COUNT);
 
-    /**
-     * Takes no stack, so the player can place nothing into the three display slots.
-     */
     public static class ReadOnlySlot extends Slot {
         public ReadOnlySlot(Container container, int index, int x, int y) {
             super(container, index, x, y);
@@ -54,7 +50,7 @@ public class CutTableMenu extends AbstractContainerMenu {
         this.blockPos = blockPos;
         this.playerInventory = playerInventory;
 
-        // Without the block entity the grid falls back to a container of its own, keeping nine slots.
+        // Without the block entity the grid keeps nine slots in a container of its own.
         CutTableBlockEntity blockEntity = getBlockEntity();
         Container beContainer = blockEntity != null ? blockEntity.getContainer() : new SimpleContainer(BE_SLOT_COUNT);
 
@@ -108,13 +104,11 @@ public class CutTableMenu extends AbstractContainerMenu {
             stack = slotStack.copy();
 
             if (index < CONTAINER_SLOT_COUNT) {
-                // Grid and display stacks go to the player's slots, filled from the end.
                 if (!this.moveItemStackTo(slotStack, PLAYER_INVENTORY_START, PLAYER_SLOT_END, true)) {
                     return ItemStack.EMPTY;
                 }
                 slot.onQuickCraft(slotStack, stack);
             } else if (!this.moveItemStackTo(slotStack, 0, BE_SLOT_COUNT, false)) {
-                // What the grid cannot take goes from the backpack to the hotbar, or back.
                 if (index < PLAYER_HOTBAR_START) {
                     if (!this.moveItemStackTo(slotStack, PLAYER_HOTBAR_START, PLAYER_SLOT_END, false)) {
                         return ItemStack.EMPTY;

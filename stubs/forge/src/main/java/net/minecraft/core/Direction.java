@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Direction.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {
@@ -6,9 +6,5 @@ public enum Direction {
 
     final int dx, dy, dz;
 
-    Direction(int dx, int dy, int dz) {
-        this.dx = dx;
-        this.dy = dy;
-        this.dz = dz;
-    }
+    Direction(int dx, int dy, int dz) { this.dx = dx; this.dy = dy; this.dz = dz; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's FriendlyByteBuf (SRG names), over a Netty buffer.
+// Stand-in for Minecraft's FriendlyByteBuf, over a Netty buffer.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
@@ -7,15 +7,11 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 
-public class FriendlyByteBuf {
-    private final ByteBuf source;
-
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
+public record FriendlyByteBuf(ByteBuf source) {
     public boolean readBoolean() { return source.readBoolean(); }
     public void writeBoolean(boolean value) { source.writeBoolean(value); }
+    public void m_130064_(BlockPos pos) { source.writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z()); }
+    public BlockPos m_130135_() { return new BlockPos(source.readInt(), source.readInt(), source.readInt()); }
 
     public void m_130085_(ResourceLocation id) {
         byte[] bytes = id.toString().getBytes(StandardCharsets.UTF_8);
@@ -27,7 +23,4 @@ public class FriendlyByteBuf {
         source.readBytes(bytes);
         return new ResourceLocation(new String(bytes, StandardCharsets.UTF_8));
     }
-
-    public void m_130064_(BlockPos pos) { source.writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z()); }
-    public BlockPos m_130135_() { return new BlockPos(source.readInt(), source.readInt(), source.readInt()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Container (SRG names).
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.20.1's InteractionResult (SRG names).
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS, CONSUME, PASS;
 
-    public static InteractionResult m_19078_(boolean clientSide) {
-        return clientSide ? SUCCESS : CONSUME;
-    }
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

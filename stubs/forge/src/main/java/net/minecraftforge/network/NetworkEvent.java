@@ -1,16 +1,8 @@
-// Stand-in for Forge 47's NetworkEvent.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayer sender;
-
-        public Context(ServerPlayer sender) {
-            this.sender = sender;
-        }
-
-        public ServerPlayer getSender() { return sender; }
-    }
+    public record Context(ServerPlayer getSender) {}
 }

@@ -1,10 +1,9 @@
-// Stand-in for Forge 47's NetworkHooks: opens the server menu, and the client menu and screen from the position sent as extra data.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;

@@ -1,14 +1,11 @@
-// Stand-in for Forge 47's DeferredRegister: builds and binds its entries when its registry's RegisterEvent reaches it.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -23,13 +20,9 @@ public class DeferredRegister<T> {
         this.modid = modid;
     }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
-        return new DeferredRegister<>(registry.name, registry, modid);
-    }
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry.name, registry, modid); }
 
-    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        return new DeferredRegister<>(key.location(), null, modid);
-    }
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) { return new DeferredRegister<>(key.location(), null, modid); }
 
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
@@ -38,9 +31,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener(this::onRegister);
-    }
+    public void register(IEventBus bus) { bus.addListener(this::onRegister); }
 
     public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
 

@@ -1,8 +1,7 @@
-// Stand-in for Forge 47's IForgeRegistry: entries by id.
+// Stand-in for Forge's IForgeRegistry: entries by id.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -10,11 +9,7 @@ public final class IForgeRegistry<V> {
     final ResourceLocation name;
     final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    IForgeRegistry(String name) {
-        this.name = new ResourceLocation(name);
-    }
-
-    public V getValue(ResourceLocation id) { return entries.get(id); }
+    IForgeRegistry(String name) { this.name = new ResourceLocation(name); }
 
     public ResourceLocation getKey(V value) {
         return entries.entrySet().stream().filter(entry -> entry.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);

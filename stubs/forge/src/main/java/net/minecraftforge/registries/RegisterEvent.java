@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegisterEvent: fired once per registry.
+// Stand-in for Forge's RegisterEvent: fired once per registry.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,9 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
     private final ResourceLocation registryName;
 
-    public RegisterEvent(ResourceLocation registryName) {
-        this.registryName = registryName;
-    }
+    public RegisterEvent(ResourceLocation registryName) { this.registryName = registryName; }
 
     public ResourceLocation getRegistryName() { return registryName; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegistryObject: empty until its registry's RegisterEvent runs.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -10,14 +10,9 @@ public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
     public ResourceLocation getId() { return id; }
 
-    @Override
-    public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
-    }
+    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

@@ -1,11 +1,9 @@
-// Stands in for the loaders' global property store that Mixin keeps its state in.
+// Stands in for the loaders' global property store for Mixin.
 package org.valnoria.agent;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 public final class AgentProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}
@@ -13,13 +11,9 @@ public final class AgentProperties implements IGlobalPropertyService {
     private final Map<IPropertyKey, Object> values = new HashMap<>();
 
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
-    @Override public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
+    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
     @SuppressWarnings("unchecked")
     @Override public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
-    @Override public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = values.get(key);
-        return value != null ? value.toString() : defaultValue;
-    }
+    @Override public String getPropertyString(IPropertyKey key, String defaultValue) { return values.containsKey(key) ? String.valueOf(values.get(key)) : defaultValue; }
 }

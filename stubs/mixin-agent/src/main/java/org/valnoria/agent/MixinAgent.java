@@ -1,4 +1,4 @@
-// Stands in for the Forge and NeoForge loaders' mixin launch: boots the real Mixin and applies each config named in the agent's argument.
+// Stands in for the Forge and NeoForge loaders' mixin launch, with the real Mixin.
 package org.valnoria.agent;
 
 import java.lang.instrument.ClassFileTransformer;
@@ -15,15 +15,11 @@ public final class MixinAgent implements ClassFileTransformer {
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/objectweb/asm/", "org/spongepowered/", "org/valnoria/agent/"};
     private final IMixinTransformer transformer;
 
-    private MixinAgent(IMixinTransformer transformer) {
-        this.transformer = transformer;
-    }
+    private MixinAgent(IMixinTransformer transformer) { this.transformer = transformer; }
 
     public static void premain(String configs, Instrumentation instrumentation) {
         MixinBootstrap.init();
-        for (String config : configs.split(",")) {
-            Mixins.addConfiguration(config);
-        }
+        for (String config : configs.split(",")) { Mixins.addConfiguration(config); }
         AgentService service = (AgentService) MixinService.getService();
         service.enterPhase(MixinEnvironment.Phase.DEFAULT);
         instrumentation.addTransformer(new MixinAgent(service.createTransformer()));

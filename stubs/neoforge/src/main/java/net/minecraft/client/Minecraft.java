@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's client: its level, player and open screen.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

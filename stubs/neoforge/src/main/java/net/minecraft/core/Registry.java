@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Registry: entries by id.
+// Stand-in for Minecraft's Registry: entries by id.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

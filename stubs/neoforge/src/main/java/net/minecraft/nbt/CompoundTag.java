@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag: string values by key.
+// Stand-in for Minecraft's CompoundTag: string values by key.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, String> values = new HashMap<>();

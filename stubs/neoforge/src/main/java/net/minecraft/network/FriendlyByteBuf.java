@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FriendlyByteBuf, over a Netty buffer.
+// Stand-in for Minecraft's FriendlyByteBuf, over a Netty buffer.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
@@ -7,13 +7,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 
-public class FriendlyByteBuf {
-    private final ByteBuf source;
-
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
+public record FriendlyByteBuf(ByteBuf source) {
     public boolean readBoolean() { return source.readBoolean(); }
     public void writeBoolean(boolean value) { source.writeBoolean(value); }
     public void writeBlockPos(BlockPos pos) { source.writeInt(pos.x()).writeInt(pos.y()).writeInt(pos.z()); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ResourceKey.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {}

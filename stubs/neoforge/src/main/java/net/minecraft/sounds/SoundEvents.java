@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's SoundEvents.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's InteractionResult.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

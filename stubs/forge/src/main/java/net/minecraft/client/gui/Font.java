@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Font.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {}

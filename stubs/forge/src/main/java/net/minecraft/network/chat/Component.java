@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Component (SRG names): a literal text or a translation key.
+// Stand-in for Minecraft's Component: a literal text or a translation key.
 package net.minecraft.network.chat;
 
 public record Component(String text, boolean translatable) {
@@ -6,8 +6,5 @@ public record Component(String text, boolean translatable) {
     public static Component m_237115_(String key) { return new Component(key, true); }
     public static Component m_237119_() { return m_237113_(""); }
 
-    @Override
-    public String toString() {
-        return text;
-    }
+    @Override public String toString() { return text; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MenuType with Forge's create(windowId, inventory, extraData).
+// Stand-in for Minecraft's MenuType with Forge's create(windowId, inventory, extraData).
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -8,11 +8,7 @@ import net.minecraftforge.network.IContainerFactory;
 public class MenuType<T extends AbstractContainerMenu> {
     private final IContainerFactory<T> factory;
 
-    public MenuType(IContainerFactory<T> factory) {
-        this.factory = factory;
-    }
+    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
-    public T create(int windowId, Inventory inventory, FriendlyByteBuf extraData) {
-        return factory.create(windowId, inventory, extraData);
-    }
+    public T create(int windowId, Inventory inventory, FriendlyByteBuf extraData) { return factory.create(windowId, inventory, extraData); }
 }

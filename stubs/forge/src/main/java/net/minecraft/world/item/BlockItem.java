@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockItem (SRG names): used on a block face, it places its block there.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -14,8 +14,6 @@ public class BlockItem extends Item {
         super(properties);
         this.block = block;
     }
-
-    public Block m_40614_() { return block; }
 
     @Override
     public InteractionResult m_6225_(UseOnContext context) {

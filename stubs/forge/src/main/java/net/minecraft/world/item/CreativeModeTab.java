@@ -1,39 +1,32 @@
-// Stand-in for Minecraft 1.20.1's CreativeModeTab (SRG names; builder() is Forge's).
+// Stand-in for Minecraft's CreativeModeTab (builder() is Forge's).
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Builder builder;
+    private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
-    }
+    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
     public static Builder builder() { return new Builder(); }
-    public Component m_40786_() { return builder.title; }
-    public ItemStack m_40787_() { return builder.icon.get(); }
 
     public List<ItemStack> m_260957_() {
         List<ItemStack> items = new ArrayList<>();
-        builder.generator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        generator.m_257865_(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
 
-        public Builder m_257941_(Component title) { this.title = title; return this; }
-        public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder m_257941_(Component title) { return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(generator); }
     }
 
     public interface DisplayItemsGenerator { void m_257865_(ItemDisplayParameters parameters, Output output); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Item (SRG names); its text is its registry path.
+// Stand-in for Minecraft's Item; its text is its registry path.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemStack (SRG names); stacks hold up to 64 and carry no tags.
+// Stand-in for Minecraft's ItemStack; stacks hold up to 64 and carry no tags.
 package net.minecraft.world.item;
 
 import java.util.Optional;
@@ -21,7 +21,6 @@ public final class ItemStack {
     public Item m_41720_() { return m_41619_() ? null : item; }
     public boolean m_41619_() { return item == null || count <= 0; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int amount) { count += amount; }
     public void m_41774_(int amount) { count -= amount; }
     public int m_41741_() { return 64; }
@@ -36,10 +35,6 @@ public final class ItemStack {
     }
 
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
-    public static boolean m_150942_(ItemStack a, ItemStack b) { return m_41656_(a, b); }
 
-    @Override
-    public String toString() {
-        return m_41613_() + " " + (m_41619_() ? "air" : item);
-    }
+    @Override public String toString() { return m_41613_() + " " + (m_41619_() ? "air" : item); }
 }

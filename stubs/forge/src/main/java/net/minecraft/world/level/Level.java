@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 1.20.1's Level (SRG names): block states and block entities by position, one recipe manager.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Level {
     private static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
@@ -19,9 +16,7 @@ public class Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    public Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
     public long m_46467_() { return 0; }
     public RecipeManager m_7465_() { return recipeManager; }
@@ -31,9 +26,7 @@ public class Level {
     public boolean m_46597_(BlockPos pos, BlockState state) {
         states.put(pos, state);
         blockEntities.remove(pos);
-        if (state.m_60734_() instanceof EntityBlock entityBlock) {
-            m_151523_(entityBlock.m_142194_(pos, state));
-        }
+        if (state.m_60734_() instanceof EntityBlock entityBlock) { m_151523_(entityBlock.m_142194_(pos, state)); }
         return true;
     }
 

@@ -1,18 +1,9 @@
-// Stand-in for Minecraft 1.20.1's BlockHitResult (SRG names).
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
-public class BlockHitResult {
-    private final Direction direction;
-    private final BlockPos blockPos;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this.direction = direction;
-        this.blockPos = blockPos;
-    }
-
+public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
     public BlockPos m_82425_() { return blockPos; }
     public Direction m_82434_() { return direction; }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.20.1's Vec3 (SRG names).
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {
     public final double f_82479_, f_82480_, f_82481_;
 
-    public Vec3(double x, double y, double z) {
-        this.f_82479_ = x;
-        this.f_82480_ = y;
-        this.f_82481_ = z;
-    }
+    public Vec3(double x, double y, double z) { f_82479_ = x; f_82480_ = y; f_82481_ = z; }
 }

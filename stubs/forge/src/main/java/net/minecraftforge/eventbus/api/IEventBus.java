@@ -1,9 +1,7 @@
-// Stand-in for Forge 47's event bus: each listener gets the events of the type its Consumer takes.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;

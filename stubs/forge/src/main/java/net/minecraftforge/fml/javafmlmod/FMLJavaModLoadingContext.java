@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FMLJavaModLoadingContext: the mod bus of the mod being built.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RecipeWrapper: a recipe's view of an inventory.
+// Stand-in for Forge's RecipeWrapper: a recipe's view of an inventory.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.Container;
@@ -7,9 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class RecipeWrapper implements Container {
     protected final Container inv;
 
-    public RecipeWrapper(Container inv) {
-        this.inv = inv;
-    }
+    public RecipeWrapper(Container inv) { this.inv = inv; }
 
     @Override public int m_6643_() { return inv.m_6643_(); }
     @Override public ItemStack m_8020_(int slot) { return inv.m_8020_(slot); }

@@ -1,11 +1,8 @@
-// Stand-in for Forge 47's SimpleChannel: a message sent to the server is encoded, decoded and handled with the client's player as sender.
+// Stand-in for Forge's SimpleChannel: sends to a handler in this process.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;

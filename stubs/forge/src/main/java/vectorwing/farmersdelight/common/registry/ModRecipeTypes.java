@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Delight 1.20.1's ModRecipeTypes.
+// Stand-in for Farmer's Delight's ModRecipeTypes.
 package vectorwing.farmersdelight.common.registry;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's RenderSystem: draws nothing.
+// Stand-in for Minecraft's RenderSystem: draws nothing.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Font: six pixels a character.
+// Stand-in for Minecraft's Font: six pixels a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

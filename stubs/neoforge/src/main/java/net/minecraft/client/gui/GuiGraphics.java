@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1's GuiGraphics: writes each draw call as a line of text.
+// Stand-in for Minecraft's GuiGraphics: writes each draw call as a line of text.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
@@ -16,14 +14,12 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
 
     public PoseStack pose() { return pose; }
-    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        drawn.add("blit " + x + "," + y + " " + (int) u + "," + (int) v);
-    }
+    public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
     public void fill(int minX, int minY, int maxX, int maxY, int color) { drawn.add("fill " + minX + "," + minY); }
     public void enableScissor(int minX, int minY, int maxX, int maxY) {}
     public void disableScissor() {}
     public void renderItem(ItemStack stack, int x, int y) { drawn.add("item " + stack + " " + pose.describe(x, y)); }
-    public void renderItemDecorations(Font font, ItemStack stack, int x, int y) { drawn.add("count " + stack.getCount() + " " + x + "," + y); }
+    public void renderItemDecorations(Font font, ItemStack stack, int x, int y) {}
     public int drawString(Font font, String text, int x, int y, int color) {
         drawn.add("text " + text + " " + x + "," + y);
         return x;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's GameRenderer: no shaders.
+// Stand-in for Minecraft's GameRenderer: no shaders.
 package net.minecraft.client.renderer;
 
 public class GameRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Style: a colour.
+// Stand-in for Minecraft's Style: a colour.
 package net.minecraft.network.chat;
 
 public record Style(int color) {

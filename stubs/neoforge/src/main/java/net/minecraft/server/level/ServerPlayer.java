@@ -1,24 +1,20 @@
-// Stand-in for Minecraft 1.21.1's ServerPlayer; openMenu(provider, pos) opens the server menu, then the client menu and screen.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
     private int containerCounter;
 
-    public ServerPlayer(Level level) {
-        super(level);
-    }
+    public ServerPlayer(Level level) { super(level); }
 
     @Override
     public void openMenu(MenuProvider provider, BlockPos pos) {

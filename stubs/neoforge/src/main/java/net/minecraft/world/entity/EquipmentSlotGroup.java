@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EquipmentSlotGroup.
+// Stand-in for Minecraft's EquipmentSlotGroup.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlotGroup {

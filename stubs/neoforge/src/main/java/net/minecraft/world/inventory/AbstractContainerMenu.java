@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerMenu.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
@@ -11,13 +10,9 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
-    public final int containerId;
     private final MenuType<?> menuType;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 
     public MenuType<?> getType() { return menuType; }
     public abstract boolean stillValid(Player player);
@@ -33,14 +28,13 @@ public abstract class AbstractContainerMenu {
         return access.level().getBlockState(pos).is(block) && player.canInteractWithBlock(pos, 4.0);
     }
 
-    /** Merges into stacks of the same item first, then fills empty slots; false when nothing moved. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {
             for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
                 Slot slot = slots.get(reverse ? end - 1 - n : start + n);
                 ItemStack target = slot.getItem();
-                if (!slot.mayPlace(stack) || (pass == 0 ? !ItemStack.isSameItemSameComponents(stack, target) || target.isEmpty() : !target.isEmpty())) continue;
+                if (!slot.mayPlace(stack) || (pass == 0 ? !ItemStack.isSameItem(stack, target) || target.isEmpty() : !target.isEmpty())) continue;
                 int room = slot.getMaxStackSize(stack) - target.getCount();
                 if (room <= 0) continue;
                 int amount = Math.min(room, stack.getCount());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ContainerLevelAccess: a level and a position.
+// Stand-in for Minecraft's ContainerLevelAccess.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.BlockPos;

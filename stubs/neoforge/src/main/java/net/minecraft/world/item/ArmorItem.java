@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ArmorItem: its armor types.
+// Stand-in for Minecraft's ArmorItem: its armor types.
 package net.minecraft.world.item;
 
 public class ArmorItem {

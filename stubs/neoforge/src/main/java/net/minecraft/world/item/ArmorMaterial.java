@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's ArmorMaterial.
+// Stand-in for Minecraft's ArmorMaterial.
 package net.minecraft.world.item;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Holder;

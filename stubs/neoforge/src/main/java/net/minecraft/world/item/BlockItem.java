@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockItem: used on a block face, it places its block there.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -14,8 +14,6 @@ public class BlockItem extends Item {
         super(properties);
         this.block = block;
     }
-
-    public Block getBlock() { return block; }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {

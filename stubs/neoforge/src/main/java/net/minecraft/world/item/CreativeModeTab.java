@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's CreativeModeTab; getDisplayItems runs the tab's display callback.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
@@ -11,9 +10,7 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(DisplayItemsGenerator generator) {
-        this.generator = generator;
-    }
+    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
     public static Builder builder() { return new Builder(); }
 

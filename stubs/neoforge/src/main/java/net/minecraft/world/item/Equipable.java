@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Equipable.
+// Stand-in for Minecraft's Equipable.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Item; its text is its registry path.
+// Stand-in for Minecraft's Item; its text is its registry path.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class Item implements ItemLike {
 
     @Override public Item asItem() { return this; }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-    public ItemAttributeModifiers getDefaultAttributeModifiers() { return new ItemAttributeModifiers(List.of()); }
+    public ItemAttributeModifiers getDefaultAttributeModifiers() { return new ItemAttributeModifiers(List.of(), true); }
 
     @Override
     public String toString() {

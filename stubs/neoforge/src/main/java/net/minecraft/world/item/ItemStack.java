@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemStack; stacks hold up to 64 and carry no components.
+// Stand-in for Minecraft's ItemStack; stacks hold up to 64 and carry no components.
 package net.minecraft.world.item;
 
 import java.util.Optional;
@@ -21,7 +21,6 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return 64; }
@@ -36,7 +35,6 @@ public final class ItemStack {
     }
 
     public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
-    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return isSameItem(a, b); }
 
     @Override
     public String toString() { return getCount() + " " + getItem(); }

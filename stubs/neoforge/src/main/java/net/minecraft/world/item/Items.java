@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Items.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 public class Items {

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft 1.21.1's Level: block states and block entities by position, one recipe manager; loaded within 256 blocks of the origin.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Level {
     private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
@@ -21,9 +17,7 @@ public class Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-    public Level(boolean clientSide) {
-        this.isClientSide = clientSide;
-    }
+    public Level(boolean clientSide) { this.isClientSide = clientSide; }
 
     public long getGameTime() { return 0; }
     public RecipeManager getRecipeManager() { return recipeManager; }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's IContainerFactory.
+// Stand-in for NeoForge's IContainerFactory.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's PacketDistributor: a payload sent to the server is encoded, decoded and handled on the calling (main) thread with the client's player.
+// Stand-in for NeoForge's PacketDistributor: sends to a handler in this process.
 package net.neoforged.neoforge.network;
 
 import java.util.concurrent.CompletableFuture;

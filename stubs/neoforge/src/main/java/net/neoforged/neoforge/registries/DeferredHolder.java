@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's DeferredHolder: empty until its registry's RegisterEvent runs.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;
@@ -11,9 +11,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceLocation id;
     T value;
 
-    DeferredHolder(ResourceLocation id) {
-        this.id = id;
-    }
+    DeferredHolder(ResourceLocation id) { this.id = id; }
 
     public ResourceLocation getId() { return id; }
     @Override public T get() { return Objects.requireNonNull(value, () -> "Trying to access unbound value: " + id); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterEvent: fired once per registry.
+// Stand-in for NeoForge's RegisterEvent: fired once per registry.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -7,9 +7,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterEvent extends Event {
     private final ResourceLocation registryName;
 
-    public RegisterEvent(ResourceLocation registryName) {
-        this.registryName = registryName;
-    }
+    public RegisterEvent(ResourceLocation registryName) { this.registryName = registryName; }
 
     public ResourceLocation getRegistryName() { return registryName; }
 }

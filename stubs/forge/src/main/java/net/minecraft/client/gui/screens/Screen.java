@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1's Screen (SRG names).
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
@@ -16,9 +14,7 @@ public abstract class Screen {
     protected Font f_96547_;
     public int f_96543_, f_96544_;
 
-    protected Screen(Component title) {
-        this.f_96539_ = title;
-    }
+    protected Screen(Component title) { this.f_96539_ = title; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Inventory (SRG names): slots 0-8 are the hotbar, 9-35 the backpack.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Ingredient (SRG names).
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
@@ -10,13 +10,9 @@ import net.minecraft.world.level.ItemLike;
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;
 
-    private Ingredient(ItemStack[] items) {
-        this.items = items;
-    }
+    private Ingredient(ItemStack[] items) { this.items = items; }
 
-    public static Ingredient m_43929_(ItemLike... items) {
-        return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
-    }
+    public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new)); }
 
     public ItemStack[] m_43908_() { return items; }
 

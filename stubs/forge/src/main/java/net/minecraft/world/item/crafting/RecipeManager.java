@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1's RecipeManager (SRG names; getRecipesFor by its Mojang name, as the mixin targets it).
+// Stand-in for Minecraft's RecipeManager (getRecipesFor keeps its Mojang name).
 package net.minecraft.world.item.crafting;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -27,7 +24,5 @@ public class RecipeManager {
         return m_44013_(type).stream().filter(recipe -> recipe.m_5818_(container, level)).toList();
     }
 
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {
-        return Optional.ofNullable(recipes.get(id));
-    }
+    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
 }

@@ -1,16 +1,14 @@
-// Stand-in for Farmer's Delight 1.20.1's cutting board: holds one item and cuts it with the first recipe whose tool fits.
+// Stand-in for Farmer's Delight's cutting board.
 package vectorwing.farmersdelight.common.block.entity;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.wrapper.RecipeWrapper;
 import vectorwing.farmersdelight.common.crafting.CuttingBoardRecipe;
@@ -21,14 +19,11 @@ public class CuttingBoardBlockEntity extends BlockEntity {
     private final SimpleContainer inventory = new SimpleContainer(1);
     private ResourceLocation lastRecipeID;
 
-    public CuttingBoardBlockEntity(BlockPos pos, BlockState state) {
-        super(TYPE, pos, state);
-    }
+    public CuttingBoardBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 
     public ItemStack getStoredItem() { return inventory.m_8020_(0); }
     public void setStoredItem(ItemStack stack) { inventory.m_6836_(0, stack); }
 
-    /** Cuts the stored item with the tool; gives the recipe's results, or nothing when no recipe fits. */
     public List<ItemStack> cut(ItemStack tool, Player player) {
         Optional<CuttingBoardRecipe> recipe = getMatchingRecipe(new RecipeWrapper(inventory), tool, player);
         if (recipe.isEmpty()) return List.of();

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Screen.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
@@ -15,9 +14,7 @@ public abstract class Screen {
     protected Font font;
     public int width, height;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;

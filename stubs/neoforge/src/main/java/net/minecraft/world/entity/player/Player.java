@@ -1,37 +1,33 @@
-// Stand-in for Minecraft 1.21.1's Player; equipment and armor are LivingEntity's there, openMenu(provider, pos) NeoForge's.
+// Stand-in for Minecraft's Player, with the Entity and LivingEntity members used.
 package net.minecraft.world.entity.player;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.Equipable;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
-public abstract class Player extends Entity {
+public abstract class Player {
+    private final Level level;
+    private double x, y, z;
     private final Inventory inventory = new Inventory(this);
     private final Map<EquipmentSlot, ItemStack> worn = new EnumMap<>(EquipmentSlot.class);
     public AbstractContainerMenu containerMenu;
 
-    protected Player(Level level) {
-        super(level);
-    }
+    protected Player(Level level) { this.level = level; }
+
+    public Level level() { return level; }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public double distanceToSqr(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
 
     public Inventory getInventory() { return inventory; }
     public ItemStack getMainHandItem() { return inventory.getSelected(); }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : ItemStack.EMPTY; }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { worn.put(slot, stack); }
-
-    public EquipmentSlot getEquipmentSlotForItem(ItemStack stack) {
-        return stack.getItem() instanceof Equipable equipable ? equipable.getEquipmentSlot() : EquipmentSlot.MAINHAND;
-    }
 
     public int getArmorValue() {
         return (int) worn.entrySet().stream().filter(entry -> !entry.getValue().isEmpty())

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TooltipComponent.
+// Stand-in for Minecraft's TooltipComponent.
 package net.minecraft.world.inventory.tooltip;
 
 public interface TooltipComponent {}

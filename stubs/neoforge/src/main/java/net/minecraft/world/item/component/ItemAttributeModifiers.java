@@ -1,27 +1,12 @@
-// Stand-in for Minecraft 1.21.1's ItemAttributeModifiers.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 
-public record ItemAttributeModifiers(List<Entry> modifiers) {
-    public static Builder builder() { return new Builder(); }
-
+public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInTooltip) {
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
-
-    public static class Builder {
-        private final List<Entry> entries = new ArrayList<>();
-
-        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
-            entries.add(new Entry(attribute, modifier, slot));
-            return this;
-        }
-
-        public ItemAttributeModifiers build() { return new ItemAttributeModifiers(List.copyOf(entries)); }
-    }
 }

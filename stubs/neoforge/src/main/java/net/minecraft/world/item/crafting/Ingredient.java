@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Ingredient.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
@@ -10,9 +10,7 @@ import net.minecraft.world.level.ItemLike;
 public class Ingredient implements Predicate<ItemStack> {
     private final ItemStack[] items;
 
-    private Ingredient(ItemStack[] items) {
-        this.items = items;
-    }
+    private Ingredient(ItemStack[] items) { this.items = items; }
 
     public static Ingredient of(ItemLike... items) {
         return new Ingredient(Arrays.stream(items).map(ItemStack::new).filter(stack -> !stack.isEmpty()).toArray(ItemStack[]::new));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Recipe.
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's RecipeManager.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RecipeManager {
     private final List<RecipeHolder<?>> recipes = new ArrayList<>();

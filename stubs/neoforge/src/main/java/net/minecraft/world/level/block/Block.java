@@ -1,15 +1,12 @@
-// Stand-in for Minecraft 1.21.1's Block.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     private final BlockState defaultState = new BlockState(this);
 
-    public Block(Properties properties) {
-        super(properties);
-    }
+    public Block(Properties properties) { super(properties); }
 
     public final BlockState defaultBlockState() { return defaultState; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's EntityBlock.
+// Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RegisterPayloadHandlersEvent.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's IPayloadContext.
+// Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1's PayloadRegistrar: keeps each server-bound payload's codec and handler.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;

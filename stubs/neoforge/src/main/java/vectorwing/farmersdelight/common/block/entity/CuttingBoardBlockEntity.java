@@ -1,19 +1,16 @@
-// Stand-in for Farmer's Delight 1.21.1's cutting board: holds one item, saves it, and cuts it with the first recipe that takes it and the tool.
+// Stand-in for Farmer's Delight's cutting board.
 package vectorwing.farmersdelight.common.block.entity;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import vectorwing.farmersdelight.common.crafting.CuttingBoardRecipe;
 import vectorwing.farmersdelight.common.registry.ModRecipeTypes;
@@ -22,14 +19,11 @@ public class CuttingBoardBlockEntity extends BlockEntity {
     private static final BlockEntityType<CuttingBoardBlockEntity> TYPE = BlockEntityType.Builder.of(CuttingBoardBlockEntity::new).build(null);
     private ItemStack stored = ItemStack.EMPTY;
 
-    public CuttingBoardBlockEntity(BlockPos pos, BlockState state) {
-        super(TYPE, pos, state);
-    }
+    public CuttingBoardBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 
     public ItemStack getStoredItem() { return stored; }
     public void setStoredItem(ItemStack stack) { stored = stack; }
 
-    /** Cuts the stored item with the tool; gives the recipe's results rolled by their chances, or nothing when no recipe fits. */
     public List<ItemStack> cut(ItemStack tool, Player player) {
         Optional<RecipeHolder<CuttingBoardRecipe>> recipe = getMatchingRecipe(tool, player);
         if (recipe.isEmpty()) return List.of();

@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Delight 1.21.1's ChanceResult: a result and its chance.
+// Stand-in for Farmer's Delight's ChanceResult.
 package vectorwing.farmersdelight.common.crafting.ingredient;
 
 import net.minecraft.world.item.ItemStack;

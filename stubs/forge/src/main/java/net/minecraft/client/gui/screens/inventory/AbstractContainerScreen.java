@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractContainerScreen (SRG names).
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerScreen.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's Attribute.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {}

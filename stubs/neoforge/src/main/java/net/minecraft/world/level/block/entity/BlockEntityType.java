@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityType.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,26 +6,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory) {
-        this.factory = factory;
-    }
-
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
     public static final class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-
-        private Builder(BlockEntitySupplier<? extends T> factory) {
-            this.factory = factory;
-        }
-
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory); }
-        public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }
+        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
+        public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockBehaviour.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -10,9 +10,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
 
-    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 
     public static class Properties {
         public static Properties of() { return new Properties(); }
