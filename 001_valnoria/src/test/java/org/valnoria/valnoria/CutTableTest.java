@@ -77,7 +77,7 @@ class CutTableTest {
     }
 
     @Test
-    void slotsFollowTheDocumentedOrderAndShiftClickRoutesThem() {
+    void slotsFollowTheDocumentedOrderShiftClickRoutesThemAndStillValidNeedsTheBlockAndReach() {
         Scene scene = new Scene();
         scene.open();
         CutTableMenu menu = scene.serverMenu();
@@ -107,12 +107,6 @@ class CutTableTest {
         for (int i = 0; i < 9; i++) inventory.m_6836_(i, new ItemStack(ONION, 64));
         assertTrue(menu.m_7648_(scene.player, 12).m_41619_());
         assertEquals("2 carrot", inventory.m_8020_(9).toString());
-    }
-
-    @Test
-    void stillValidNeedsTheTableBlockAndReach() {
-        Scene scene = new Scene();
-        scene.open();
         assertTrue(scene.serverMenu().m_6875_(scene.player));
         scene.player.m_6034_(0.5, 64.5, 8.6);
         assertFalse(scene.serverMenu().m_6875_(scene.player));
@@ -122,10 +116,16 @@ class CutTableTest {
     }
 
     @Test
-    void theScreenListsOnlyRecipesForTheBoardItemAndHeldTool() {
+    void theScreenListsOnlyRecipesForTheBoardItemAndHeldToolAndRebuildsWhenEitherChanges() {
         Scene scene = new Scene(recipe("a", CARROT, KNIFE, SLICES), recipe("b", CARROT, AXE, SLICES), recipe("c", ONION, KNIFE, SLICES), recipe("d", CARROT, KNIFE, STICKS));
         CuttpromixScreen screen = scene.open();
         assertEquals(List.of("item 2 slices 148,61", "item 2 sticks 148,89"), rows(scene.render(screen, 0, 0)));
+        clickRow(screen, 0);
+        scene.hold(AXE);
+        assertEquals(List.of("item 2 slices 148,61"), rows(scene.render(screen, 0, 0)));
+        assertTrue(screen.m_6262_().getDisplayContainer().m_8020_(2).m_41619_());
+        clickToggle(screen);
+        assertNull(scene.forced());
         scene.board.setStoredItem(ItemStack.f_41583_);
         assertEquals(List.of(), rows(scene.render(screen, 0, 0)));
     }
@@ -146,36 +146,19 @@ class CutTableTest {
     }
 
     @Test
-    void clickingARowFillsTheDisplaySlotsAndTagMarkers() {
+    void hoveringShowsTooltipsAndClickingARowFillsTheDisplaySlotsAndTagMarkers() {
         Scene scene = new Scene(recipe("a", Ingredient.m_43929_(CARROT), Ingredient.m_43929_(KNIFE, AXE), STICKS));
         CuttpromixScreen screen = scene.open();
         assertTrue(scene.render(screen, 0, 0).contains("text * " + (LEFT + 46) + "," + (TOP + 35)));
+        assertTrue(scene.render(screen, LEFT + 40, TOP + 25).contains("tooltip [knife, , gui.valnoria.tag_marker]"));
+        assertTrue(scene.render(screen, LEFT + 10, TOP + 25).contains("tooltip [carrot]"));
+        assertTrue(scene.render(screen, LEFT + 72, TOP + 25).contains("tooltip [2 sticks]"));
+        assertTrue(scene.render(screen, LEFT + 10, TOP + 170).stream().noneMatch(line -> line.startsWith("tooltip")));
         clickRow(screen, 0);
         assertEquals("[1 carrot, 1 knife, 2 sticks]", IntStream.range(0, 3).mapToObj(i -> screen.m_6262_().getDisplayContainer().m_8020_(i).toString()).toList().toString());
         List<String> drawn = scene.render(screen, 0, 0);
         assertTrue(drawn.contains("text * " + (LEFT + 230) + "," + (TOP + 26)));
         assertFalse(drawn.contains("text * " + (LEFT + 207) + "," + (TOP + 26)));
-    }
-
-    @Test
-    void aNewHeldItemRebuildsTheListAndDropsTheChoice() {
-        Scene scene = new Scene(recipe("a", CARROT, KNIFE, SLICES), recipe("b", CARROT, AXE, STICKS));
-        CuttpromixScreen screen = scene.open();
-        clickRow(screen, 0);
-        scene.hold(AXE);
-        assertEquals(List.of("item 2 sticks 148,61"), rows(scene.render(screen, 0, 0)));
-        assertTrue(screen.m_6262_().getDisplayContainer().m_8020_(2).m_41619_());
-        clickToggle(screen);
-        assertNull(scene.forced());
-    }
-
-    @Test
-    void hoveringARowShowsTooltipsWithTheTagLine() {
-        Scene scene = new Scene(recipe("a", Ingredient.m_43929_(CARROT, ONION), Ingredient.m_43929_(KNIFE), SLICES));
-        CuttpromixScreen screen = scene.open();
-        assertTrue(scene.render(screen, LEFT + 10, TOP + 25).contains("tooltip [carrot, , gui.valnoria.tag_marker]"));
-        assertTrue(scene.render(screen, LEFT + 72, TOP + 25).contains("tooltip [2 slices]"));
-        assertTrue(scene.render(screen, LEFT + 10, TOP + 170).stream().noneMatch(line -> line.startsWith("tooltip")));
     }
 
     @Test
@@ -209,18 +192,14 @@ class CutTableTest {
     }
 
     @Test
-    void theForcedRecipeAppliesOnlyWithinThreeBlocksOnEveryAxis() {
+    void theForcedRecipeAppliesOnlyWithinThreeBlocksWithAPlayerAndWhenItFits() {
         Scene scene = forcingScene();
         ModRecipeInjector.FORCED_RECIPES.put(scene.player.m_20148_(), STICKS_ID);
         scene.player.m_6034_(3.5, 68.5, -2.5);
         assertEquals("[2 sticks]", cut(scene, KNIFE, scene.player));
         scene.player.m_6034_(0.5, 68.6, 0.5);
         assertEquals("[2 slices]", cut(scene, KNIFE, scene.player));
-    }
-
-    @Test
-    void aForcedRecipeThatDoesNotFitIsUnknownOrHasNoPlayerLeavesTheNormalSearch() {
-        Scene scene = forcingScene();
+        scene.player.m_6034_(0.5, 65, 1.5);
         ModRecipeInjector.FORCED_RECIPES.put(scene.player.m_20148_(), new ResourceLocation("test", "axed"));
         assertEquals("[2 slices]", cut(scene, KNIFE, scene.player));
         ModRecipeInjector.FORCED_RECIPES.put(scene.player.m_20148_(), new ResourceLocation("test", "missing"));

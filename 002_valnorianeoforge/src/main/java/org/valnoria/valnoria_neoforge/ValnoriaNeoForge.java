@@ -14,8 +14,7 @@ import org.valnoria.valnoria_neoforge.registry.ModMenus;
 import org.valnoria.valnoria_neoforge.screen.CuttpromixScreen;
 
 /**
- * The mod's start: attaches every deferred register to the mod event bus, listens for the payload
- * registration and, on the client, binds CuttpromixScreen to the cut table menu type.
+ * The mod's start: attaches its registers and payload handlers to the mod bus, and binds the screen.
  */
 @Mod("valnoria_neoforge")
 public class ValnoriaNeoForge {

@@ -97,7 +97,7 @@ class CutTableTest {
     }
 
     @Test
-    void theMenuKeepsTheForgeSlotsAndShiftClickRouting() {
+    void theMenuKeepsTheForgeSlotsShiftClickRoutingAndStillValidRule() {
         Scene scene = new Scene();
         scene.open();
         CutTableMenu menu = scene.serverMenu();
@@ -120,12 +120,6 @@ class CutTableTest {
         assertEquals("2 peel", inventory.getItem(9).toString());
         for (int i = 0; i < 9; i++) inventory.setItem(i, new ItemStack(AXE, 64));
         assertTrue(menu.quickMoveStack(scene.player, 12).isEmpty());
-    }
-
-    @Test
-    void stillValidNeedsTheTableBlockAndReach() {
-        Scene scene = new Scene();
-        scene.open();
         assertTrue(scene.serverMenu().stillValid(scene.player));
         scene.player.setPos(0.5, 65, 9.6);
         assertFalse(scene.serverMenu().stillValid(scene.player));
@@ -150,16 +144,6 @@ class CutTableTest {
         assertEquals(List.of("item 2 slices 148,61", "item 2 sticks 148,88 x0.5", "item 2 peel 157,88 x0.5"), outputs(scene.render(screen, 0, 0)));
         assertTrue(scene.render(screen, LEFT + 84, TOP + 53).contains("tooltip [peel, , gui.valnoria_neoforge.chance[25%]]"));
         assertTrue(scene.render(screen, LEFT + 75, TOP + 27).contains("tooltip [slices]"));
-    }
-
-    @Test
-    void theToggleTooltipSaysItsState() {
-        Scene scene = new Scene(recipe("a", KNIFE, result(SLICES, 1)));
-        CuttpromixScreen screen = scene.open();
-        assertTrue(scene.render(screen, LEFT + 175, TOP + 60).contains("tooltip [gui.valnoria_neoforge.toggle.inactive, gui.valnoria_neoforge.toggle.select_first]"));
-        clickRow(screen, 0);
-        clickToggle(screen);
-        assertTrue(scene.render(screen, LEFT + 175, TOP + 60).contains("tooltip [gui.valnoria_neoforge.toggle.active, §7test:a]"));
     }
 
     @Test
@@ -188,18 +172,23 @@ class CutTableTest {
     }
 
     @Test
-    void theToggleForcesTheChosenRecipeOnTheBoardAndTheBoardCutsWithIt() {
+    void theToggleSaysItsStateForcesTheChosenRecipeOnTheBoardAndTheBoardCutsWithIt() {
         Scene scene = forcingScene();
         CuttpromixScreen screen = scene.open();
+        assertTrue(scene.render(screen, LEFT + 175, TOP + 60).contains("tooltip [gui.valnoria_neoforge.toggle.inactive, gui.valnoria_neoforge.toggle.select_first]"));
         clickToggle(screen);
         assertNull(scene.forced());
         clickRow(screen, 1);
         clickToggle(screen);
         assertEquals(STICKS_ID, scene.forced());
+        assertTrue(scene.render(screen, LEFT + 175, TOP + 60).contains("tooltip [gui.valnoria_neoforge.toggle.active, §7test:sticks]"));
         assertEquals("[2 sticks]", cut(scene, KNIFE));
         clickToggle(screen);
         assertNull(scene.forced());
         assertEquals("[2 slices]", cut(scene, KNIFE));
+        holder(scene.board).valnoria$setForcedRecipeId(STICKS_ID);
+        assertEquals("[2 peel]", cut(scene, AXE));
+        assertNull(scene.forced());
     }
 
     @Test
@@ -230,14 +219,6 @@ class CutTableTest {
         scene.player.setPos(300.5, 65, 1.5);
         ModMessages.sendToServer(new PacketSetForcedRecipe(far, STICKS_ID));
         assertNull(holder(board).valnoria$getForcedRecipeId());
-    }
-
-    @Test
-    void aForcedRecipeThatNoLongerFitsIsDroppedForTheNormalSearch() {
-        Scene scene = forcingScene();
-        holder(scene.board).valnoria$setForcedRecipeId(STICKS_ID);
-        assertEquals("[2 peel]", cut(scene, AXE));
-        assertNull(scene.forced());
     }
 
     @Test

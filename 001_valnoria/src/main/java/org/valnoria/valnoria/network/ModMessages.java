@@ -1,6 +1,5 @@
 /*
- * The mod's packet channel. register adds PacketSetForcedRecipe to it, and sendToServer sends one
- * from the client.
+ * The mod's packet channel, carrying PacketSetForcedRecipe from the client to the server.
  */
 package org.valnoria.valnoria.network;
 

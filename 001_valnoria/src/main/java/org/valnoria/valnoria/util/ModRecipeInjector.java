@@ -1,6 +1,6 @@
 /*
- * Each player's forced cutting recipe id by UUID: written by PacketSetForcedRecipe's handler,
- * which may run off the main thread, and read by CuttingBoardBlockEntityMixin.
+ * Each player's forced cutting recipe id, written by PacketSetForcedRecipe's handler (which may run
+ * off the main thread) and read by CuttingBoardBlockEntityMixin.
  */
 package org.valnoria.valnoria.util;
 

@@ -13,8 +13,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import org.valnoria.valnoria_neoforge.block.entity.CutTableBlockEntity;
 
 /**
- * The cut table block. It carries a CutTableBlockEntity, and a right-click on the server opens
- * the cut table menu with the position as extra data.
+ * The cut table block; a right-click on the server opens its menu with the position as extra data.
  */
 public class CutTableBlock extends Block implements EntityBlock {
     public CutTableBlock() {

@@ -2,9 +2,8 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.Event;
 
-public class RegisterEvent extends Event {
+public class RegisterEvent {
     private final ResourceLocation registryName;
 
     public RegisterEvent(ResourceLocation registryName) { this.registryName = registryName; }

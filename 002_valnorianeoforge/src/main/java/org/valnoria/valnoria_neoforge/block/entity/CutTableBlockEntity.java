@@ -15,8 +15,7 @@ import org.valnoria.valnoria_neoforge.menu.CutTableMenu;
 import org.valnoria.valnoria_neoforge.registry.ModBlockEntities;
 
 /**
- * The cut table's block entity: it owns the nine-slot container that CutTableMenu's grid shows,
- * and it is the MenuProvider that opens that menu.
+ * The cut table's block entity: the nine-slot container of CutTableMenu's grid, and its provider.
  */
 public class CutTableBlockEntity extends BlockEntity implements MenuProvider {
     private final SimpleContainer container = new SimpleContainer(9);

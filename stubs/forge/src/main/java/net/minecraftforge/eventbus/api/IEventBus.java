@@ -9,14 +9,14 @@ import net.jodah.typetools.TypeResolver;
 public class IEventBus {
     private final List<Map.Entry<Class<?>, Consumer<?>>> listeners = new ArrayList<>();
 
-    public <T extends Event> void addListener(Consumer<T> listener) {
+    public <T> void addListener(Consumer<T> listener) {
         listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), listener));
     }
 
     @SuppressWarnings("unchecked")
-    public void post(Event event) {
+    public void post(Object event) {
         for (Map.Entry<Class<?>, Consumer<?>> listener : listeners) {
-            if (listener.getKey().isInstance(event)) ((Consumer<Event>) listener.getValue()).accept(event);
+            if (listener.getKey().isInstance(event)) ((Consumer<Object>) listener.getValue()).accept(event);
         }
     }
 }

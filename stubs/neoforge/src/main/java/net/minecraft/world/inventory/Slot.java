@@ -22,8 +22,7 @@ public class Slot {
     public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
     public void setChanged() { container.setChanged(); }
     public boolean mayPlace(ItemStack stack) { return true; }
-    public int getMaxStackSize() { return container.getMaxStackSize(); }
-    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
+    public int getMaxStackSize(ItemStack stack) { return Math.min(container.getMaxStackSize(), stack.getMaxStackSize()); }
     public void onTake(Player player, ItemStack stack) { setChanged(); }
     public void onQuickCraft(ItemStack stack, ItemStack original) {}
 }
