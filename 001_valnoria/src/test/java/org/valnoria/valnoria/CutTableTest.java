@@ -167,6 +167,7 @@ class CutTableTest {
         CuttpromixScreen screen = scene.open();
         clickToggle(screen);
         assertNull(scene.forced());
+        assertEquals("[2 slices]", cut(scene, KNIFE, scene.player));
         clickRow(screen, 1);
         clickToggle(screen);
         assertEquals(STICKS_ID, scene.forced());
@@ -195,10 +196,10 @@ class CutTableTest {
     void theForcedRecipeAppliesOnlyWithinThreeBlocksWithAPlayerAndWhenItFits() {
         Scene scene = forcingScene();
         ModRecipeInjector.FORCED_RECIPES.put(scene.player.m_20148_(), STICKS_ID);
-        scene.player.m_6034_(3.5, 68.5, -2.5);
-        assertEquals("[2 sticks]", cut(scene, KNIFE, scene.player));
         scene.player.m_6034_(0.5, 68.6, 0.5);
         assertEquals("[2 slices]", cut(scene, KNIFE, scene.player));
+        scene.player.m_6034_(3.5, 68.5, -2.5);
+        assertEquals("[2 sticks]", cut(scene, KNIFE, scene.player));
         scene.player.m_6034_(0.5, 65, 1.5);
         ModRecipeInjector.FORCED_RECIPES.put(scene.player.m_20148_(), new ResourceLocation("test", "axed"));
         assertEquals("[2 slices]", cut(scene, KNIFE, scene.player));

@@ -1,7 +1,7 @@
 /*
  * Lets a player's chosen cutting recipe override a CuttingBoardBlockEntity's normal recipe search.
- * The handler runs in getMatchingRecipe just before the RecipeManager.getRecipesFor call. If it
- * sets a return value the search is skipped; otherwise the original search goes on. The choice
+ * The handler runs at the head of getMatchingRecipe, before the board reuses lastRecipeID or
+ * searches. If it sets a return value both are skipped; otherwise the board goes on. The choice
  * comes from ModRecipeInjector.FORCED_RECIPES, filled per player by PacketSetForcedRecipe, and the
  * result is copied into lastRecipeID through CuttingBoardBlockEntityAccessor.
  */
@@ -32,10 +32,7 @@ public abstract class CuttingBoardBlockEntityMixin {
 
     @Inject(
         method = "getMatchingRecipe",
-        at = @At(
-            value = "INVOKE",
-            target = "Lnet/minecraft/world/item/crafting/RecipeManager;getRecipesFor(Lnet/minecraft/world/item/crafting/RecipeType;Lnet/minecraft/world/Container;Lnet/minecraft/world/level/Level;)Ljava/util/List;"
-        ),
+        at = @At("HEAD"),
         cancellable = true
     )
     private void injectForcedRecipe(RecipeWrapper recipeWrapper, ItemStack toolStack, @Nullable Player player, CallbackInfoReturnable<Optional<CuttingBoardRecipe>> cir) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager (getRecipesFor keeps its Mojang name).
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
@@ -20,7 +20,7 @@ public class RecipeManager {
         return recipes.values().stream().filter(recipe -> recipe.m_6671_() == type).map(recipe -> (T) recipe).toList();
     }
 
-    public <C extends Container, T extends Recipe<C>> List<T> getRecipesFor(RecipeType<T> type, C container, Level level) {
+    public <C extends Container, T extends Recipe<C>> List<T> m_44056_(RecipeType<T> type, C container, Level level) {
         return m_44013_(type).stream().filter(recipe -> recipe.m_5818_(container, level)).toList();
     }
 

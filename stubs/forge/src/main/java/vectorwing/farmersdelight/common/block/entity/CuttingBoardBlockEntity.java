@@ -33,7 +33,9 @@ public class CuttingBoardBlockEntity extends BlockEntity {
 
     private Optional<CuttingBoardRecipe> getMatchingRecipe(RecipeWrapper recipeWrapper, ItemStack toolStack, Player player) {
         if (f_58857_ == null) return Optional.empty();
-        List<CuttingBoardRecipe> recipes = f_58857_.m_7465_().getRecipesFor(ModRecipeTypes.CUTTING.get(), recipeWrapper, f_58857_);
+        if (f_58857_.m_7465_().m_44043_(lastRecipeID).orElse(null) instanceof CuttingBoardRecipe last
+                && last.matches(recipeWrapper, f_58857_) && last.getTool().test(toolStack)) return Optional.of(last);
+        List<CuttingBoardRecipe> recipes = f_58857_.m_7465_().m_44056_(ModRecipeTypes.CUTTING.get(), recipeWrapper, f_58857_);
         for (CuttingBoardRecipe recipe : recipes) {
             if (recipe.getTool().test(toolStack)) {
                 lastRecipeID = recipe.m_6423_();
