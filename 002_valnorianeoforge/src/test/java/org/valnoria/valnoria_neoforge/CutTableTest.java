@@ -138,12 +138,13 @@ class CutTableTest {
     }
 
     @Test
-    void onlyRowsWithAChanceBelowOneShowTheSmallGridWithChanceTooltips() {
-        Scene scene = new Scene(recipe("sure", KNIFE, result(SLICES, 1), result(STICKS, 1)), recipe("maybe", KNIFE, result(STICKS, 1), result(PEEL, 0.25F)));
+    void severalResultsShowTheSmallGridWithATooltipPerCellAndOneResultShowsFullSize() {
+        Scene scene = new Scene(recipe("sure", KNIFE, result(SLICES, 1), result(STICKS, 1)), recipe("maybe", KNIFE, result(PEEL, 0.25F)));
         CuttpromixScreen screen = scene.open();
-        assertEquals(List.of("item 2 slices 148,61", "item 2 sticks 148,88 x0.5", "item 2 peel 157,88 x0.5"), outputs(scene.render(screen, 0, 0)));
-        assertTrue(scene.render(screen, LEFT + 84, TOP + 53).contains("tooltip [peel, , gui.valnoria_neoforge.chance[25%]]"));
-        assertTrue(scene.render(screen, LEFT + 75, TOP + 27).contains("tooltip [slices]"));
+        assertEquals(List.of("item 2 slices 148,60 x0.5", "item 2 sticks 157,60 x0.5", "item 2 peel 148,89"), outputs(scene.render(screen, 0, 0)));
+        assertTrue(scene.render(screen, LEFT + 75, TOP + 25).contains("tooltip [slices]"));
+        assertTrue(scene.render(screen, LEFT + 84, TOP + 25).contains("tooltip [sticks]"));
+        assertTrue(scene.render(screen, LEFT + 75, TOP + 53).contains("tooltip [peel, , gui.valnoria_neoforge.chance[25%]]"));
     }
 
     @Test

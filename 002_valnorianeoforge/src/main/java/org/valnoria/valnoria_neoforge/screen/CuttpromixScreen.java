@@ -275,7 +275,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         for (ChanceResult result : results) {
             if (result.chance() < 1.0F) return true;
         }
-        return false;
+        return results.size() > 1;
     }
 
     /**
