@@ -37,6 +37,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
     private ItemStack lastBoardItem = ItemStack.f_41583_; // 用于检测变化
 
     private int scrollOffset = 0;
+    private double scrollRemainder = 0;
     private int maxScroll = 0;
 
     // --- 配方列表区域参数 ---
@@ -85,8 +86,6 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         // --- 初始化时直接计算 maxRowsVisible ---
         this.maxRowsVisible = listAreaHeight / rowHeight;
         // --- 结束计算 ---
-        this.lastHeldItem = ItemStack.f_41583_;
-        this.lastBoardItem = ItemStack.f_41583_;
         // Runs before the first frame so the list is filled as soon as the screen opens.
         this.updateRecipesIfNeeded();
     }
@@ -384,10 +383,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
 
     @Override
     public boolean m_6348_(double mouseX, double mouseY, int button) {
-        // Only a release of button 0 ends the drag.
-        if (button == 0) {
-            this.isDraggingScrollbar = false;
-        }
+        this.isDraggingScrollbar = false;
         return super.m_6348_(mouseX, mouseY, button);
     }
 
@@ -421,26 +417,24 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
             return;
         }
 
-        // The row here is found by dividing by rowHeight alone, without the 1 pixel gap used when
-        // drawing.
-        int hoveredRowIndex = (int)((mouseY - listY) / rowHeight);
+        int hoveredRowIndex = (int)((mouseY - listY) / (rowHeight + 1));
         int recipeIndex = hoveredRowIndex + this.scrollOffset;
         // A pointer below the last recipe shows no tooltip.
         if (recipeIndex >= recipesToDisplay.size()) return;
 
         CuttingBoardRecipe recipe = recipesToDisplay.get(recipeIndex);
-        int rowY = listY + hoveredRowIndex * rowHeight;
+        int rowY = listY + hoveredRowIndex * (rowHeight + 1);
         long cycle = Minecraft.m_91087_().f_91073_.m_46467_() / 30;
         Ingredient inputIngredient = recipe.m_7527_().get(0);
         Ingredient toolIngredient = recipe.getTool();
         ItemStack outputStack = recipe.getResults().get(0);
 
 
-        if (isHovering(listX + 4, rowY + 5, 16, 16, mouseX, mouseY)) {
+        if (isHovering(listX + 4, rowY + 6, 16, 16, mouseX, mouseY)) {
             renderTagTooltip(guiGraphics, mouseX, mouseY, inputIngredient, getCyclingStack(inputIngredient, cycle));
-        } else if (isHovering(listX + 35, rowY + 5, 16, 16, mouseX, mouseY)) {
+        } else if (isHovering(listX + 31, rowY + 6, 16, 16, mouseX, mouseY)) {
             renderTagTooltip(guiGraphics, mouseX, mouseY, toolIngredient, getCyclingStack(toolIngredient, cycle));
-        } else if (isHovering(listX + 66, rowY + 5, 16, 16, mouseX, mouseY)) {
+        } else if (isHovering(listX + 68, rowY + 6, 16, 16, mouseX, mouseY)) {
             guiGraphics.m_280153_(this.f_96547_, outputStack, mouseX, mouseY);
         }
     }
@@ -475,7 +469,9 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
               mouseX >= listX && mouseX < listX + listAreaWidth) {
 
               // delta > 0 是向上滚，列表应向上移动（减少 offset）
-              this.scrollOffset -= (int) delta; // 减去 delta 使得向上滚（delta>0）时 offset 减小
+              this.scrollRemainder += delta;
+              this.scrollOffset -= (int) this.scrollRemainder; // 减去 delta 使得向上滚（delta>0）时 offset 减小
+              this.scrollRemainder -= (int) this.scrollRemainder;
               // The offset is clamped to 0..maxScroll, so the rows drawn always start at a valid
               // index.
               if (this.scrollOffset < 0) this.scrollOffset = 0;
