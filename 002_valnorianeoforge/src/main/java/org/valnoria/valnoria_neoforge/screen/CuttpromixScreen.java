@@ -36,6 +36,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
     private ItemStack lastHeldItem = ItemStack.EMPTY;
     private ItemStack lastBoardItem = ItemStack.EMPTY;
     private int scrollOffset = 0;
+    private double scrollRemainder = 0;
     private int maxScroll = 0;
     private boolean isDraggingScrollbar = false;
     private final int listAreaX = 5;
@@ -78,8 +79,6 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         // Integer division gives 140 / 27 = 5 rows; the remaining 5 pixels of the list area are
         // never used by a row.
         maxRowsVisible = listAreaHeight / rowHeight;
-        lastHeldItem = ItemStack.EMPTY;
-        lastBoardItem = ItemStack.EMPTY;
         updateRecipesIfNeeded();
     }
 
@@ -467,10 +466,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
 
     @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        // Only a left-button release ends a drag.
-        if (button == 0) {
-            isDraggingScrollbar = false;
-        }
+        isDraggingScrollbar = false;
         return super.mouseReleased(mouseX, mouseY, button);
     }
 
@@ -496,7 +492,9 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         int listY = this.topPos + listAreaY;
         if (mouseY >= listY && mouseY < listY + listAreaHeight && mouseX >= listX && mouseX < listX + listAreaWidth) {
             // One wheel notch moves one row; the result is kept within 0..maxScroll.
-            scrollOffset -= (int) scrollY;
+            scrollRemainder += scrollY;
+            scrollOffset -= (int) scrollRemainder;
+            scrollRemainder -= (int) scrollRemainder;
             scrollOffset = Math.max(0, Math.min(scrollOffset, maxScroll));
             return true;
         }
