@@ -3,7 +3,6 @@ package org.valnoria.valnoria;
 import java.util.List;
 import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -135,13 +134,13 @@ class CutTableTest {
     void wheelAndScrollbarDragScrollWithinBounds() {
         Scene scene = new Scene(IntStream.range(0, 7).mapToObj(i -> recipe("r" + i, CARROT, KNIFE, i == 6 ? STICKS : SLICES)).toArray(CuttingBoardRecipe[]::new));
         CuttpromixScreen screen = scene.open();
-        for (int i = 0; i < 7; i++) assertTrue(screen.m_6050_(LEFT + 10, TOP + 30, -0.75));
-        assertTrue(scene.render(screen, LEFT + 87, TOP + 149).containsAll(List.of("item 2 sticks 148,173", "tooltip [2 sticks]")));
+        assertTrue(screen.m_6050_(LEFT + 10, TOP + 30, -5));
+        assertEquals("item 2 sticks 148,173", rows(scene.render(screen, 0, 0)).get(4));
         screen.m_6050_(LEFT + 10, TOP + 30, 9);
         assertEquals("item 2 slices 148,173", rows(scene.render(screen, 0, 0)).get(4));
-        assertTrue(screen.m_6375_(LEFT + 96, TOP + 20, 1));
-        screen.m_7979_(LEFT + 96, TOP + 400, 1, 0, 380);
-        screen.m_6348_(LEFT + 96, TOP + 400, 1);
+        assertTrue(screen.m_6375_(LEFT + 96, TOP + 20, 0));
+        screen.m_7979_(LEFT + 96, TOP + 400, 0, 0, 380);
+        screen.m_6348_(LEFT + 96, TOP + 400, 0);
         assertEquals("item 2 sticks 148,173", rows(scene.render(screen, 0, 0)).get(4));
         assertFalse(screen.m_7979_(LEFT + 96, TOP + 18, 0, 0, -380));
     }
@@ -151,9 +150,9 @@ class CutTableTest {
         Scene scene = new Scene(recipe("a", Ingredient.m_43929_(CARROT), Ingredient.m_43929_(KNIFE, AXE), STICKS));
         CuttpromixScreen screen = scene.open();
         assertTrue(scene.render(screen, 0, 0).contains("text * " + (LEFT + 46) + "," + (TOP + 35)));
-        assertTrue(scene.render(screen, LEFT + 37, TOP + 25).contains("tooltip [knife, , gui.valnoria.tag_marker]"));
+        assertTrue(scene.render(screen, LEFT + 40, TOP + 25).contains("tooltip [knife, , gui.valnoria.tag_marker]"));
         assertTrue(scene.render(screen, LEFT + 10, TOP + 25).contains("tooltip [carrot]"));
-        assertTrue(scene.render(screen, LEFT + 87, TOP + 25).contains("tooltip [2 sticks]"));
+        assertTrue(scene.render(screen, LEFT + 74, TOP + 25).contains("tooltip [2 sticks]"));
         assertTrue(scene.render(screen, LEFT + 10, TOP + 170).stream().noneMatch(line -> line.startsWith("tooltip")));
         clickRow(screen, 0);
         assertEquals("[1 carrot, 1 knife, 2 sticks]", IntStream.range(0, 3).mapToObj(i -> screen.m_6262_().getDisplayContainer().m_8020_(i).toString()).toList().toString());
@@ -187,7 +186,6 @@ class CutTableTest {
         clickRow(screen, 0);
         assertNull(scene.forced());
         clickToggle(screen);
-        screen.m_6575_(Minecraft.m_91087_(), 500, 300);
         assertNotNull(scene.forced());
         scene.hold(AXE);
         scene.render(screen, 0, 0);

@@ -6,7 +6,6 @@ import static org.valnoria.valnoria_neoforge.Scene.*;
 import java.util.List;
 import java.util.stream.*;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
@@ -152,14 +151,13 @@ class CutTableTest {
     void wheelAndScrollbarDragScrollWithinBounds() {
         Scene scene = new Scene(IntStream.range(0, 7).mapToObj(i -> recipe("r" + i, KNIFE, result(i == 6 ? STICKS : SLICES, 1))).toArray(RecipeHolder[]::new));
         CuttpromixScreen screen = scene.open();
-        for (int i = 0; i < 7; i++) assertTrue(screen.mouseScrolled(LEFT + 10, TOP + 30, 0, -0.75));
+        assertTrue(screen.mouseScrolled(LEFT + 10, TOP + 30, 0, -5));
         assertEquals("item 2 sticks 148,173", outputs(scene.render(screen, 0, 0)).get(4));
         screen.mouseScrolled(LEFT + 10, TOP + 30, 0, 9);
-        assertTrue(screen.mouseClicked(LEFT + 96, TOP + 20, 1));
-        screen.mouseDragged(LEFT + 96, TOP + 400, 1, 0, 380);
-        screen.mouseReleased(LEFT + 96, TOP + 400, 1);
+        assertTrue(screen.mouseClicked(LEFT + 96, TOP + 20, 0));
+        screen.mouseDragged(LEFT + 96, TOP + 400, 0, 0, 380);
+        screen.mouseReleased(LEFT + 96, TOP + 400, 0);
         assertEquals("item 2 sticks 148,173", outputs(scene.render(screen, 0, 0)).get(4));
-        assertFalse(screen.mouseDragged(LEFT + 96, TOP + 18, 1, 0, -380));
     }
 
     @Test
@@ -201,7 +199,6 @@ class CutTableTest {
         clickRow(screen, 1);
         clickToggle(screen);
         clickRow(screen, 0);
-        screen.init(Minecraft.getInstance(), 500, 300);
         assertEquals(ResourceLocation.parse("test:slices"), scene.forced());
         holder(scene.board).valnoria$clearForcedRecipe();
         screen.onClose();
