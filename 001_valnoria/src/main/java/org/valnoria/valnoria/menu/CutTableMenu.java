@@ -15,10 +15,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.valnoria.valnoria.block.entity.CutTableBlockEntity;
@@ -156,7 +154,7 @@ public class CutTableMenu extends AbstractContainerMenu {
         return m_38889_(
             ContainerLevelAccess.m_39289_(player.m_9236_(), blockPos),
             player,
-            (Block) ModBlocks.ENABLE_CUTTING_BOARD.get()
+            ModBlocks.ENABLE_CUTTING_BOARD.get()
         );
     }
 
@@ -165,7 +163,7 @@ public class CutTableMenu extends AbstractContainerMenu {
         // Returns a copy of the clicked stack when some of it moved, or ItemStack.f_41583_ when
         // nothing could move; the slot's own stack is changed in place by the m_38903_ calls.
         ItemStack stack = ItemStack.f_41583_;
-        Slot slot = (Slot) this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
 
             if (slot != null && slot.m_6657_()) {
             ItemStack slotStack = slot.m_7993_();

@@ -8,7 +8,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -19,11 +18,11 @@ public class ModCreativeTabs {
     public static final RegistryObject<CreativeModeTab> CUTTING_TAB = CREATIVE_TABS.register("enable_cutting_tab", () ->
         CreativeModeTab.builder()
                 .m_257941_(Component.m_237115_("creativetab.valnoria.cutting_tab"))
-                .m_257737_(() -> new ItemStack((ItemLike) ModItems.ENABLE_CUTTING_BOARD_ITEM.get()))
+                .m_257737_(() -> new ItemStack(ModItems.ENABLE_CUTTING_BOARD_ITEM.get()))
                 .m_257501_((params, output) -> {
                     // This callback lists just this one item, so any other item must be added here
                     // to appear in the tab.
-                    output.m_246326_((ItemLike) ModItems.ENABLE_CUTTING_BOARD_ITEM.get());
+                    output.m_246326_(ModItems.ENABLE_CUTTING_BOARD_ITEM.get());
                 })
                 .m_257652_()
     );

@@ -5,7 +5,6 @@
 package org.valnoria.valnoria.registry;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -20,5 +19,5 @@ public class ModItems {
      * first.
      */
     public static final RegistryObject<Item> ENABLE_CUTTING_BOARD_ITEM =
-            ITEMS.register("enable_cutting_board", () -> new MultiFunctionItem((Block) ModBlocks.ENABLE_CUTTING_BOARD.get(), new Item.Properties()));
+            ITEMS.register("enable_cutting_board", () -> new MultiFunctionItem(ModBlocks.ENABLE_CUTTING_BOARD.get(), new Item.Properties()));
 }

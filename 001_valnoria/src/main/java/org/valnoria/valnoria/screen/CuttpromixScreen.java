@@ -312,10 +312,8 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         }
         int handleX = this.f_97735_ + scrollbarX;
         int handleY = this.f_97736_ + scrollbarY + scrollHandleYOffset;
-        int handleWidth = this.scrollbarWidth;
-        int handleHeight = this.scrollbarHeight;
 
-        if (isHovering(handleX, handleY, handleWidth, handleHeight, (int)mouseX, (int)mouseY)) {
+        if (isHovering(handleX, handleY, scrollbarWidth, scrollbarHeight, (int)mouseX, (int)mouseY)) {
             this.isDraggingScrollbar = true;
             return true;
         }
@@ -417,7 +415,7 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
             return;
         }
 
-        int hoveredRowIndex = (int)((mouseY - listY) / (rowHeight + 1));
+        int hoveredRowIndex = (mouseY - listY) / (rowHeight + 1);
         int recipeIndex = hoveredRowIndex + this.scrollOffset;
         // A pointer below the last recipe shows no tooltip.
         if (recipeIndex >= recipesToDisplay.size()) return;

@@ -74,9 +74,6 @@ public abstract class CuttingBoardBlockEntityMixin {
 
         Optional<? extends Recipe<?>> recipeOpt = world.m_7465_().m_44043_(forcedId);
         if (recipeOpt.isPresent() && recipeOpt.get() instanceof CuttingBoardRecipe cuttingRecipe) {
-            cuttingRecipe.matches(recipeWrapper, world);
-            cuttingRecipe.getTool().test(toolStack);
-
             // The forced recipe is used only when both the input and the tool fit; otherwise
             // lastRecipeID is cleared and the normal search picks a recipe.
             if (cuttingRecipe.matches(recipeWrapper, world) && cuttingRecipe.getTool().test(toolStack)) {
