@@ -308,12 +308,12 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         if (maxScroll > 0) {
             // The handle moves from 0 to the full track height of 113 as scrollOffset goes from 0
             // to maxScroll.
-            float f = (float) scrollOffset / maxScroll;
-            scrollHandleYOffset = (int) (f * scrollbarTrackHeight);
+            float scrollRatio = (float) scrollOffset / maxScroll;
+            scrollHandleYOffset = (int) (scrollRatio * scrollbarTrackHeight);
         }
         int scrollHandleY = relY + scrollbarY + scrollHandleYOffset;
         // The handle uses a second sprite while it is being dragged.
-        int u = isDraggingScrollbar ? 6 : 0;
+        int u = isDraggingScrollbar ? scrollbarWidth : 0;
         int v = 199;
         guiGraphics.blit(TEXTURE, relX + scrollbarX, scrollHandleY, u, v, scrollbarWidth, scrollbarHeight, 512, 256);
     }
@@ -400,8 +400,8 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
         // the drawn handle.
         int scrollHandleYOffset = 0;
         if (maxScroll > 0) {
-            float f = (float) scrollOffset / maxScroll;
-            scrollHandleYOffset = (int) (f * scrollbarTrackHeight);
+            float scrollRatio = (float) scrollOffset / maxScroll;
+            scrollHandleYOffset = (int) (scrollRatio * scrollbarTrackHeight);
         }
         int handleX = this.leftPos + scrollbarX;
         int handleY = this.topPos + scrollbarY + scrollHandleYOffset;
@@ -545,7 +545,6 @@ public class CuttpromixScreen extends AbstractContainerScreen<CutTableMenu> {
 
         if (!isMultiOutput) {
             if (isHovering(listX + 68, rowY + 6, 16, 16, mouseX, mouseY)) {
-                ItemStack stack = results.get(0).stack();
                 renderChanceResultTooltip(guiGraphics, mouseX, mouseY, results.get(0));
             }
         } else {
